@@ -4,7 +4,7 @@ package net.minecraft.entity;
 import net.minecraft.world.World;
 
 public class EntityLivingBase extends Entity {
-    public EntityLivingBase(World world) {
-        super(world);
-    }
+	public EntityLivingBase(World world) {
+		super(world);
+	}
 }

@@ -9,30 +9,30 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
 public class ItemBlock extends Item {
-    public final Block field_150939_a;
+	public final Block field_150939_a;
 
-    public ItemBlock(Block block) {
-        field_150939_a = block;
-        func_77637_a(block.tab);
-    }
+	public ItemBlock(Block block) {
+		field_150939_a = block;
+		func_77637_a(block.tab);
+	}
 
-    @Override
-    public String func_77667_c(ItemStack stack) {
-        return field_150939_a.func_149739_a();
-    }
+	@Override
+	public String func_77667_c(ItemStack stack) {
+		return field_150939_a.func_149739_a();
+	}
 
-    @Override
-    @SuppressWarnings("rawtypes")
-    public void func_150895_a(Item item, CreativeTabs tab, List items) {
-        field_150939_a.func_149666_a(item, tab, items);
-    }
+	@Override
+	@SuppressWarnings("rawtypes")
+	public void func_150895_a(Item item, CreativeTabs tab, List items) {
+		field_150939_a.func_149666_a(item, tab, items);
+	}
 
-    public boolean placeBlockAt(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ, int metadata) {
-        world.setBlock(x, y, z, field_150939_a, metadata);
-        if (world.func_147439_a(x, y, z) != field_150939_a) {
-            return false;
-        }
-        field_150939_a.func_149689_a(world, x, y, z, player, stack);
-        return true;
-    }
+	public boolean placeBlockAt(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ, int metadata) {
+		world.setBlock(x, y, z, field_150939_a, metadata);
+		if (world.func_147439_a(x, y, z) != field_150939_a) {
+			return false;
+		}
+		field_150939_a.func_149689_a(world, x, y, z, player, stack);
+		return true;
+	}
 }

@@ -2,19 +2,19 @@
 package net.minecraft.item;
 
 public class ItemFood extends Item {
-    private final int heal;
-    private final float saturation;
+	private final int heal;
+	private final float saturation;
 
-    public ItemFood(int heal, float saturationModifier) {
-        this.heal = heal;
-        this.saturation = saturationModifier;
-    }
+	public ItemFood(int heal, float saturationModifier) {
+		this.heal = heal;
+		this.saturation = saturationModifier;
+	}
 
-    public int func_150905_g(ItemStack stack) {
-        return heal;
-    }
+	public int func_150905_g(ItemStack stack) {
+		return heal;
+	}
 
-    public float func_150906_h(ItemStack stack) {
-        return saturation;
-    }
+	public float func_150906_h(ItemStack stack) {
+		return saturation;
+	}
 }

@@ -2,26 +2,26 @@
 package net.minecraft.util;
 
 public class FoodStats {
-    private int level = 20;
-    private float saturation = 5F;
+	private int level = 20;
+	private float saturation = 5F;
 
-    public int func_75116_a() {
-        return level;
-    }
+	public int func_75116_a() {
+		return level;
+	}
 
-    public void func_75114_a(int level) {
-        this.level = level;
-    }
+	public void func_75114_a(int level) {
+		this.level = level;
+	}
 
-    public float func_75115_e() {
-        return saturation;
-    }
+	public float func_75115_e() {
+		return saturation;
+	}
 
-    public void func_75119_b(float saturation) {
-        this.saturation = saturation;
-    }
+	public void func_75119_b(float saturation) {
+		this.saturation = saturation;
+	}
 
-    public boolean func_75121_c() {
-        return level < 20;
-    }
+	public boolean func_75121_c() {
+		return level < 20;
+	}
 }

@@ -6,14 +6,14 @@ import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
-    String modid();
+	String modid();
 
-    @Retention(RetentionPolicy.RUNTIME)
-    @interface Instance {
-        String value() default "";
-    }
+	@Retention(RetentionPolicy.RUNTIME)
+	@interface Instance {
+		String value() default "";
+	}
 
-    @Retention(RetentionPolicy.RUNTIME)
-    @interface EventHandler {
-    }
+	@Retention(RetentionPolicy.RUNTIME)
+	@interface EventHandler {
+	}
 }

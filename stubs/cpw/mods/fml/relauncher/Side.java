@@ -2,5 +2,5 @@
 package cpw.mods.fml.relauncher;
 
 public enum Side {
-    CLIENT, SERVER
+	CLIENT, SERVER
 }

@@ -2,5 +2,5 @@
 package cpw.mods.fml.relauncher;
 
 public @interface SideOnly {
-    Side value();
+	Side value();
 }

@@ -4,12 +4,12 @@ package net.minecraft.client.gui;
 import net.minecraft.client.main.Main;
 
 public class FontRenderer {
-    public int func_78276_b(String text, int x, int y, int colour) {
-        Main.say(String.format("text \"%s\" at %d %d colour %06x", text, x, y, colour));
-        return x + func_78256_a(text);
-    }
+	public int func_78276_b(String text, int x, int y, int colour) {
+		Main.say(String.format("text \"%s\" at %d %d colour %06x", text, x, y, colour));
+		return x + func_78256_a(text);
+	}
 
-    public int func_78256_a(String text) {
-        return text.length() * 6;
-    }
+	public int func_78256_a(String text) {
+		return text.length() * 6;
+	}
 }

@@ -6,32 +6,32 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 public class EntityItem extends Entity {
-    public int field_145804_b;
-    public float field_70290_d;
-    private ItemStack stack;
+	public int field_145804_b;
+	public float field_70290_d;
+	private ItemStack stack;
 
-    public EntityItem(World world) {
-        super(world);
-    }
+	public EntityItem(World world) {
+		super(world);
+	}
 
-    public EntityItem(World world, double x, double y, double z, ItemStack stack) {
-        super(world);
-        field_70165_t = x;
-        field_70163_u = y;
-        field_70161_v = z;
-        this.stack = stack;
-    }
+	public EntityItem(World world, double x, double y, double z, ItemStack stack) {
+		super(world);
+		field_70165_t = x;
+		field_70163_u = y;
+		field_70161_v = z;
+		this.stack = stack;
+	}
 
-    public void func_92058_a(ItemStack stack) {
-        this.stack = stack;
-    }
+	public void func_92058_a(ItemStack stack) {
+		this.stack = stack;
+	}
 
-    public ItemStack func_92059_d() {
-        return stack;
-    }
+	public ItemStack func_92059_d() {
+		return stack;
+	}
 
-    @Override
-    public String toString() {
-        return super.toString() + " " + stack;
-    }
+	@Override
+	public String toString() {
+		return super.toString() + " " + stack;
+	}
 }

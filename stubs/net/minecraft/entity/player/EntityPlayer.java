@@ -12,35 +12,35 @@ import net.minecraft.util.FoodStats;
 import net.minecraft.world.World;
 
 public class EntityPlayer extends EntityLivingBase {
-    public final InventoryPlayer field_71071_by = new InventoryPlayer();
-    public final PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
-    private final FoodStats food = new FoodStats();
-    public boolean sneaking;
-    public Container field_71070_bA;
+	public final InventoryPlayer field_71071_by = new InventoryPlayer();
+	public final PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
+	private final FoodStats food = new FoodStats();
+	public boolean sneaking;
+	public Container field_71070_bA;
 
-    public EntityPlayer(World world) {
-        super(world);
-    }
+	public EntityPlayer(World world) {
+		super(world);
+	}
 
-    public FoodStats func_71024_bL() {
-        return food;
-    }
+	public FoodStats func_71024_bL() {
+		return food;
+	}
 
-    public boolean func_70093_af() {
-        return sneaking;
-    }
+	public boolean func_70093_af() {
+		return sneaking;
+	}
 
-    public ItemStack func_70694_bm() {
-        return field_71071_by.func_70301_a(field_71071_by.field_70461_c);
-    }
+	public ItemStack func_70694_bm() {
+		return field_71071_by.func_70301_a(field_71071_by.field_70461_c);
+	}
 
-    /** On a server world the server element becomes the open container; on a client world the client element the open screen. */
-    public void openGui(Object mod, int id, World world, int x, int y, int z) {
-        IGuiHandler handler = NetworkRegistry.INSTANCE.handlers.get(mod);
-        if (world.field_72995_K) {
-            Minecraft.func_71410_x().open((GuiContainer) handler.getClientGuiElement(id, this, world, x, y, z));
-        } else {
-            field_71070_bA = (Container) handler.getServerGuiElement(id, this, world, x, y, z);
-        }
-    }
+	/** On a server world the server element becomes the open container; on a client world the client element the open screen. */
+	public void openGui(Object mod, int id, World world, int x, int y, int z) {
+		IGuiHandler handler = NetworkRegistry.INSTANCE.handlers.get(mod);
+		if (world.field_72995_K) {
+			Minecraft.func_71410_x().open((GuiContainer) handler.getClientGuiElement(id, this, world, x, y, z));
+		} else {
+			field_71070_bA = (Container) handler.getServerGuiElement(id, this, world, x, y, z);
+		}
+	}
 }

@@ -2,14 +2,14 @@
 package net.minecraftforge.common.config;
 
 public class Property {
-    public String comment;
-    public String value;
+	public String comment;
+	public String value;
 
-    public Property(String value) {
-        this.value = value;
-    }
+	public Property(String value) {
+		this.value = value;
+	}
 
-    public int getInt() {
-        return Integer.parseInt(value.trim());
-    }
+	public int getInt() {
+		return Integer.parseInt(value.trim());
+	}
 }

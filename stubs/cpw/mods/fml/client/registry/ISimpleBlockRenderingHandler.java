@@ -6,11 +6,11 @@ import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.world.IBlockAccess;
 
 public interface ISimpleBlockRenderingHandler {
-    void renderInventoryBlock(Block block, int metadata, int modelId, RenderBlocks renderer);
+	void renderInventoryBlock(Block block, int metadata, int modelId, RenderBlocks renderer);
 
-    boolean renderWorldBlock(IBlockAccess world, int x, int y, int z, Block block, int modelId, RenderBlocks renderer);
+	boolean renderWorldBlock(IBlockAccess world, int x, int y, int z, Block block, int modelId, RenderBlocks renderer);
 
-    boolean shouldRender3DInInventory(int modelId);
+	boolean shouldRender3DInInventory(int modelId);
 
-    int getRenderId();
+	int getRenderId();
 }

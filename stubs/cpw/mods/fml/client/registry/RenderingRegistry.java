@@ -5,14 +5,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class RenderingRegistry {
-    private static int nextId = 42;
-    public static final Map<Integer, ISimpleBlockRenderingHandler> handlers = new HashMap<Integer, ISimpleBlockRenderingHandler>();
+	private static int nextId = 42;
+	public static final Map<Integer, ISimpleBlockRenderingHandler> handlers = new HashMap<Integer, ISimpleBlockRenderingHandler>();
 
-    public static int getNextAvailableRenderId() {
-        return nextId++;
-    }
+	public static int getNextAvailableRenderId() {
+		return nextId++;
+	}
 
-    public static void registerBlockHandler(ISimpleBlockRenderingHandler handler) {
-        handlers.put(handler.getRenderId(), handler);
-    }
+	public static void registerBlockHandler(ISimpleBlockRenderingHandler handler) {
+		handlers.put(handler.getRenderId(), handler);
+	}
 }

@@ -5,10 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class NetworkRegistry {
-    public static final NetworkRegistry INSTANCE = new NetworkRegistry();
-    public final Map<Object, IGuiHandler> handlers = new HashMap<Object, IGuiHandler>();
+	public static final NetworkRegistry INSTANCE = new NetworkRegistry();
+	public final Map<Object, IGuiHandler> handlers = new HashMap<Object, IGuiHandler>();
 
-    public void registerGuiHandler(Object mod, IGuiHandler handler) {
-        handlers.put(mod, handler);
-    }
+	public void registerGuiHandler(Object mod, IGuiHandler handler) {
+		handlers.put(mod, handler);
+	}
 }

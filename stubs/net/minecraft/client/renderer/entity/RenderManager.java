@@ -2,5 +2,5 @@
 package net.minecraft.client.renderer.entity;
 
 public class RenderManager {
-    public static final RenderManager field_78727_a = new RenderManager();
+	public static final RenderManager field_78727_a = new RenderManager();
 }

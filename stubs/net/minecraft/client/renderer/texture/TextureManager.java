@@ -8,11 +8,11 @@ import net.minecraft.client.main.Main;
 import net.minecraft.util.ResourceLocation;
 
 public class TextureManager {
-    private final Set<String> checked = new HashSet<String>();
+	private final Set<String> checked = new HashSet<String>();
 
-    public void func_110577_a(ResourceLocation location) {
-        if (checked.add(location.toString()) && Main.loader.getResource(location.toString()) == null) {
-            Main.say("missing texture " + location);
-        }
-    }
+	public void func_110577_a(ResourceLocation location) {
+		if (checked.add(location.toString()) && Main.loader.getResource(location.toString()) == null) {
+			Main.say("missing texture " + location);
+		}
+	}
 }

@@ -5,13 +5,13 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.Packet;
 
 public class S35PacketUpdateTileEntity extends Packet {
-    private final NBTTagCompound tag;
+	private final NBTTagCompound tag;
 
-    public S35PacketUpdateTileEntity(int x, int y, int z, int action, NBTTagCompound tag) {
-        this.tag = tag;
-    }
+	public S35PacketUpdateTileEntity(int x, int y, int z, int action, NBTTagCompound tag) {
+		this.tag = tag;
+	}
 
-    public NBTTagCompound func_148857_g() {
-        return tag;
-    }
+	public NBTTagCompound func_148857_g() {
+		return tag;
+	}
 }

@@ -14,15 +14,15 @@ import org.renbeza.minecraft.cooler.gui.container.ContainerCooler;
  * GUI id 0 is the cooler at x, y, z: its container on the server, its screen on the client.
  */
 public class GuiHandler implements IGuiHandler {
-    @Override
-    public Object getServerGuiElement(int id, EntityPlayer player, World world, int x, int y, int z) {
-        TileEntity tile = world.func_147438_o(x, y, z);
-        return id == 0 && tile instanceof TileCooler ? new ContainerCooler(player.field_71071_by, (TileCooler) tile) : null;
-    }
+	@Override
+	public Object getServerGuiElement(int id, EntityPlayer player, World world, int x, int y, int z) {
+		TileEntity tile = world.func_147438_o(x, y, z);
+		return id == 0 && tile instanceof TileCooler ? new ContainerCooler(player.field_71071_by, (TileCooler) tile) : null;
+	}
 
-    @Override
-    public Object getClientGuiElement(int id, EntityPlayer player, World world, int x, int y, int z) {
-        TileEntity tile = world.func_147438_o(x, y, z);
-        return id == 0 && tile instanceof TileCooler ? new GuiCooler(player.field_71071_by, (TileCooler) tile) : null;
-    }
+	@Override
+	public Object getClientGuiElement(int id, EntityPlayer player, World world, int x, int y, int z) {
+		TileEntity tile = world.func_147438_o(x, y, z);
+		return id == 0 && tile instanceof TileCooler ? new GuiCooler(player.field_71071_by, (TileCooler) tile) : null;
+	}
 }

@@ -49,16 +49,20 @@ public class CoolerTest {
 	}
 
 	@Test
-	public void theLidFollowsItsViewersAndTheHandleSwingsUp() throws Exception {
+	public void theLidFollowsItsViewersOnBothSidesAndTheHandleSwingsUp() throws Exception {
 		Game game = new Game();
 		game.run("give gud_cooler_cooler", "place 0 64 2", "tick 10");
-		assertEquals(0.5F, game.tile(true, 0, 64, 2).angle2, 0.001F);
-		assertEquals(50, game.tile(true, 0, 64, 2).itemRot);
-		assertTrue(game.run("use 0 64 2", "tick 10").contains("sound random.chestopen"));
+		TileCooler server = game.tile(true, 0, 64, 2);
+		assertEquals(0.5F, server.angle2, 0.001F);
+		assertEquals(50, server.itemRot);
+		// A viewer on the server only: the client hears of it through block event 1.
+		server.func_70295_k_();
+		assertTrue(game.run("tick 10").contains("sound random.chestopen"));
 		assertEquals(1F, game.tile(false, 0, 64, 2).angle, 0.001F);
-		assertEquals(1F, game.tile(true, 0, 64, 2).angle2, 0.001F);
-		assertTrue(game.run("close", "tick 10").contains("sound random.chestclosed"));
-		assertEquals(0F, game.tile(true, 0, 64, 2).angle, 0.001F);
+		assertEquals(1F, server.angle2, 0.001F);
+		server.func_70305_f();
+		assertTrue(game.run("tick 10").contains("sound random.chestclosed"));
+		assertEquals(0F, server.angle, 0.001F);
 		assertEquals(0F, game.tile(false, 0, 64, 2).angle, 0.001F);
 	}
 

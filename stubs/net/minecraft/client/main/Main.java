@@ -150,11 +150,13 @@ public class Main {
 			StatCollector.load(loader, mod.modid());
 			say("loaded mod " + mod.modid());
 		}
+		IIconRegister itemIcons = icons("items");
+		IIconRegister blockIcons = icons("blocks");
 		for (Object item : Item.field_150901_e) {
-			((Item) item).func_94581_a(icons("items"));
+			((Item) item).func_94581_a(itemIcons);
 		}
 		for (Object block : Block.field_149771_c) {
-			((Block) block).func_149651_a(icons("blocks"));
+			((Block) block).func_149651_a(blockIcons);
 		}
 		return flush();
 	}

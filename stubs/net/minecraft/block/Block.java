@@ -75,6 +75,9 @@ public class Block {
 		return 1;
 	}
 
+	public void func_149681_a(World world, int x, int y, int z, int meta, EntityPlayer player) {
+	}
+
 	public void func_149749_a(World world, int x, int y, int z, Block oldBlock, int oldMeta) {
 		world.func_147475_p(x, y, z);
 	}

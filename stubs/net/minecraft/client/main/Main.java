@@ -313,6 +313,7 @@ public class Main {
 				break;
 			case "break":
 				say("particles " + server.func_147439_a(x, y, z).func_149691_a(0, server.func_72805_g(x, y, z)).func_94215_i());
+				server.func_147439_a(x, y, z).func_149681_a(server, x, y, z, server.func_72805_g(x, y, z), player);
 				server.func_147468_f(x, y, z);
 				say("broke " + x + " " + y + " " + z);
 				break;

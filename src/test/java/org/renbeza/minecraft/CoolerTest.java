@@ -98,7 +98,7 @@ public class CoolerTest {
 	}
 
 	@Test
-	public void noDropNearACreativePlayerNorWithoutTileDropsAndNoNudgeFromAfar() throws Exception {
+	public void noDropWhenACreativePlayerBreaksItNorWithoutTileDropsAndNoNudgeFromAfar() throws Exception {
 		Game game = new Game();
 		game.run("give gud_cooler_cooler 3", "gamemode creative", "place 0 64 2", "break 0 64 2");
 		game.run("gamemode survival", "place 0 64 2", "gamerule doTileDrops false", "break 0 64 2");
@@ -108,8 +108,9 @@ public class CoolerTest {
 	}
 
 	@Test
-	public void aCoolerThatCannotStayDrops() throws Exception {
+	public void aCoolerThatCannotStayDropsEvenNearACreativePlayer() throws Exception {
 		Game game = new Game();
+		game.run("gamemode creative");
 		BlockCooler loose = new BlockCooler() {
 			@Override
 			public boolean func_149718_j(World world, int x, int y, int z) {

@@ -100,12 +100,17 @@ public class BlockCooler extends Block {
 
 
     @Override
+    public void func_149681_a(World world, int x, int y, int z, int meta, EntityPlayer player) {
+        // A creative player's break drops nothing: the tile goes before func_149749_a can build
+        // the stack from it.
+        if (player.field_71075_bZ.field_75098_d) {
+            world.func_147475_p(x, y, z);
+        }
+    }
+
+    @Override
     public void func_149749_a(World world, int x, int y, int z, Block oldBlock, int oldMeta) {
         TileEntity tile = world.func_147438_o(x, y, z);
-        EntityPlayer closestPlayer = world.func_72977_a((double)x + 0.5D, (double)y + 0.5D, (double)z + 0.5D, 8.0D);
-        // The drop is skipped only when a player within 8 blocks has that capability flag set.
-        // With nobody in range, the cooler always drops.
-        if (closestPlayer == null || !closestPlayer.field_71075_bZ.field_75098_d) {
             if(tile != null && tile instanceof TileCooler) {
                 ItemStack stack = new ItemStack(this, 1, 0);
                 NBTTagCompound tag = new NBTTagCompound();
@@ -143,7 +148,6 @@ public class BlockCooler extends Block {
                     }
                 }
             }
-        }
         // The tile is removed only after the stack has been built from it.
         world.func_147475_p(x, y, z);
     }

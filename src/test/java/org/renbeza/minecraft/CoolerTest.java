@@ -157,11 +157,13 @@ public class CoolerTest {
 		Game game = new Game();
 		game.filledCooler();
 		TileCooler before = game.tile(true, 0, 64, 2);
+		before.green = 0;
 		assertTrue(game.run("reload").contains("reloaded 1 tiles"));
 		for (boolean server : new boolean[] {true, false}) {
 			TileCooler after = game.tile(server, 0, 64, 2);
 			assertNotSame(before, after);
 			assertEquals(179, after.red);
+			assertEquals(0, after.green);
 			assertTrue(after.clear);
 			assertEquals(5, after.func_70301_a(0).field_77994_a);
 		}

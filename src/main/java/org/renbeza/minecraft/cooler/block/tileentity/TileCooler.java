@@ -94,8 +94,8 @@ public class TileCooler extends TileEntity implements ISidedInventory {
     }
     
     /**
-     * Zero, null and false values are left out. The "items" tag is written only when at least one
-     * slot holds a stack.
+     * The colour is always written; other zero, null and false values are left out. The "items"
+     * tag is written only when at least one slot holds a stack.
      */
     public void writeToItem(NBTTagCompound tag) {
         NBTTagCompound tags = new NBTTagCompound();
@@ -104,15 +104,9 @@ public class TileCooler extends TileEntity implements ISidedInventory {
         if(this.name != null) {
             tag.func_74778_a("name", this.name);
         }
-        if(this.red != 0) {
-            tag.func_74768_a("red", this.red);
-        }
-        if(this.green != 0) {
-            tag.func_74768_a("green", this.green);
-        }
-        if(this.blue != 0) {
-            tag.func_74768_a("blue", this.blue);
-        }
+        tag.func_74768_a("red", this.red);
+        tag.func_74768_a("green", this.green);
+        tag.func_74768_a("blue", this.blue);
         if(this.buffer != 0) {
             tag.func_74768_a("buffer", this.buffer);
         }

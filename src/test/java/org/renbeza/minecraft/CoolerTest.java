@@ -150,6 +150,9 @@ public class CoolerTest {
 		assertEquals(20, game.main.player.func_71024_bL().func_75116_a());
 		assertEquals(3, tag.func_74762_e("buffer"));
 		assertEquals(4, tag.func_74775_l("items").func_74775_l("0").func_74762_e("Count"));
+		// A crafted cooler's tag has no colour: it stays white while carried.
+		game.run("creative food 0", "tick 2");
+		assertTrue(game.run("inv").contains("gud_cooler_cooler x1 damage 16777215 tag {}"));
 	}
 
 	@Test

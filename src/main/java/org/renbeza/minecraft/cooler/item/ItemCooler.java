@@ -91,8 +91,9 @@ public class ItemCooler extends ItemBlock{
 
 		NBTTagCompound tag = stack.field_77990_d;
 
-		// Damage value encodes the colour (and the clear flag) for rendering
-		int correctColor = (tag.func_74767_n("clear") ? 0x1000000 : 0) + (tag.func_74762_e("red") & 0xFF) + ((tag.func_74762_e("green") & 0xFF) << 8) + ((tag.func_74762_e("blue") & 0xFF) << 16);
+		// Damage value encodes the colour (and the clear flag) for rendering. A missing colour key
+		// is 255, as TileCooler.readFromItem leaves it, so a crafted cooler stays white.
+		int correctColor = (tag.func_74767_n("clear") ? 0x1000000 : 0) + ((tag.func_74764_b("red") ? tag.func_74762_e("red") : 255) & 0xFF) + (((tag.func_74764_b("green") ? tag.func_74762_e("green") : 255) & 0xFF) << 8) + (((tag.func_74764_b("blue") ? tag.func_74762_e("blue") : 255) & 0xFF) << 16);
 
 		// For example, red 255, green 0, blue 16 and clear gives 0x1000000 + 0xFF + 0x100000 =
 		// 0x11000FF.

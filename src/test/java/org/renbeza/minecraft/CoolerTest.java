@@ -53,17 +53,17 @@ public class CoolerTest {
 		Game game = new Game();
 		game.run("give gud_cooler_cooler", "place 0 64 2", "tick 10");
 		TileCooler server = game.tile(true, 0, 64, 2);
-		assertEquals(0.5F, server.angle2, 0.001F);
+		assertEquals(0.5F, server.handleAngle, 0.001F);
 		assertEquals(50, server.itemRot);
 		// A viewer on the server only: the client hears of it through block event 1.
 		server.func_70295_k_();
 		assertTrue(game.run("tick 10").contains("sound random.chestopen"));
-		assertEquals(1F, game.tile(false, 0, 64, 2).angle, 0.001F);
-		assertEquals(1F, server.angle2, 0.001F);
+		assertEquals(1F, game.tile(false, 0, 64, 2).lidAngle, 0.001F);
+		assertEquals(1F, server.handleAngle, 0.001F);
 		server.func_70305_f();
 		assertTrue(game.run("tick 10").contains("sound random.chestclosed"));
-		assertEquals(0F, server.angle, 0.001F);
-		assertEquals(0F, game.tile(false, 0, 64, 2).angle, 0.001F);
+		assertEquals(0F, server.lidAngle, 0.001F);
+		assertEquals(0F, game.tile(false, 0, 64, 2).lidAngle, 0.001F);
 	}
 
 	@Test
@@ -94,7 +94,7 @@ public class CoolerTest {
 		assertEquals(179, placed.red);
 		assertTrue(placed.clear);
 		assertEquals(5, placed.func_70301_a(0).field_77994_a);
-		assertEquals(0F, placed.angle2, 0F);
+		assertEquals(0F, placed.handleAngle, 0F);
 	}
 
 	@Test

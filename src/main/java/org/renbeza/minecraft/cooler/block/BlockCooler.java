@@ -116,7 +116,7 @@ public class BlockCooler extends Block {
                 NBTTagCompound tag = new NBTTagCompound();
                 TileCooler cooler = (TileCooler) tile;
                 cooler.writeToItem(tag);
-                // Without "handle", the placed cooler starts at angle2 0 and replays its 20-tick
+                // Without "handle", the placed cooler starts at handleAngle 0 and replays its 20-tick
                 // handle animation.
                 tag.func_82580_o("handle");
                 stack.field_77990_d = tag;

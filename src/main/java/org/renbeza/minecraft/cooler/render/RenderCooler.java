@@ -76,14 +76,14 @@ public class RenderCooler extends TileEntitySpecialRenderer {
         GL11.glColor3f(((float)tile.red) / 256, ((float)tile.green) / 256, ((float)tile.blue) / 256);
         
         // Interpolated between ticks, then eased out as 1 - (1 - t)^3: t = 0.5 gives 0.875.
-        float openness = tile.lastAngle + (tile.angle - tile.lastAngle) * delta;
+        float openness = tile.lastLidAngle + (tile.lidAngle - tile.lastLidAngle) * delta;
         openness = 1F - openness;
         openness = 1F - openness * openness * openness;
         
         // Fully open tilts the lid a quarter turn.
         model.lid.field_78795_f = -(openness * 3.1415927F / 2F);
         
-        openness = tile.lastAngle2 + (tile.angle2 - tile.lastAngle2) * delta;
+        openness = tile.lastHandleAngle + (tile.handleAngle - tile.lastHandleAngle) * delta;
         openness = 1F - openness;
         openness = 1F - openness * openness * openness;
         

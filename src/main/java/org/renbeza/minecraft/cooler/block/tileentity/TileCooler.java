@@ -18,12 +18,12 @@ public class TileCooler extends TileEntity implements ISidedInventory {
     /**
      * The number of players viewing. It is synced to clients as block event type 1.
      */
-    private int open = 0;
-    public float angle = 0F;
-    public float lastAngle;
+    private int viewers = 0;
+    public float lidAngle = 0F;
+    public float lastLidAngle;
     
-    public float angle2 = 0F;
-    public float lastAngle2;
+    public float handleAngle = 0F;
+    public float lastHandleAngle;
     
     public int red = 255;
     public int green = 255;
@@ -83,7 +83,7 @@ public class TileCooler extends TileEntity implements ISidedInventory {
             clear = tag.func_74767_n("clear");
         }
         if(tag.func_74764_b("handle")) {
-            this.angle2 = tag.func_74760_g("handle");
+            this.handleAngle = tag.func_74760_g("handle");
         }
     }
     
@@ -114,9 +114,9 @@ public class TileCooler extends TileEntity implements ISidedInventory {
         for (int i = 0; i < 6; i++) {
             ItemStack stack = this.items[i];
             if (stack != null) {
-                NBTTagCompound tmp = new NBTTagCompound();
-                stack.func_77955_b(tmp);
-                tags.func_74782_a("" + i, tmp);
+                NBTTagCompound stackTag = new NBTTagCompound();
+                stack.func_77955_b(stackTag);
+                tags.func_74782_a("" + i, stackTag);
                 stacks = true;
             }
         }
@@ -126,14 +126,14 @@ public class TileCooler extends TileEntity implements ISidedInventory {
         if(clear) {
             tag.func_74757_a("clear", true);
         }
-        if(this.angle2 != 0) {
-            tag.func_74776_a("handle", this.angle2);
+        if(this.handleAngle != 0) {
+            tag.func_74776_a("handle", this.handleAngle);
         }
     }
     
     @Override
     public void func_145845_h() {
-        this.lastAngle = this.angle;
+        this.lastLidAngle = this.lidAngle;
         // itemRot advances 5 per tick and wraps only past 360. For example, 360 stays 360, and 365
         // becomes 5.
         itemRot += 5;
@@ -141,35 +141,35 @@ public class TileCooler extends TileEntity implements ISidedInventory {
             itemRot -= 360;
         // The open sound plays only on a tick that begins fully closed. This relies on the clamp
         // below setting exactly 0.
-        if(this.open > 0 && this.angle == 0F) {
+        if(this.viewers > 0 && this.lidAngle == 0F) {
             this.field_145850_b.func_72908_a((double)this.field_145851_c + 0.5D, (double)this.field_145848_d + 0.5D, (double)this.field_145849_e + 0.5D, "random.chestopen", 0.5F, this.field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);
         }
         // The lid moves 0.1 per tick (10 ticks between 0 and 1). The close sound fires on crossing
         // below 0.5, which is checked before the clamp to 0.
-        if (this.open == 0 && this.angle > 0.0F || this.open > 0 && this.angle < 1.0F) {
-            float previousAngle = this.angle;
-            if (this.open > 0) {
-                this.angle += 0.1F;
+        if (this.viewers == 0 && this.lidAngle > 0.0F || this.viewers > 0 && this.lidAngle < 1.0F) {
+            float previousAngle = this.lidAngle;
+            if (this.viewers > 0) {
+                this.lidAngle += 0.1F;
             } else {
-                this.angle -= 0.1F;
+                this.lidAngle -= 0.1F;
             }
-            if (this.angle > 1.0F) {
-                this.angle = 1.0F;
+            if (this.lidAngle > 1.0F) {
+                this.lidAngle = 1.0F;
             }
             float threshold = 0.5F;
-            if (this.angle < threshold && previousAngle >= threshold) {
+            if (this.lidAngle < threshold && previousAngle >= threshold) {
                 this.field_145850_b.func_72908_a((double)this.field_145851_c + 0.5D, (double)this.field_145848_d + 0.5D, (double)this.field_145849_e + 0.5D, "random.chestclosed", 0.5F, this.field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);
             }
-            if (this.angle < 0.0F) {
-                this.angle = 0.0F;
+            if (this.lidAngle < 0.0F) {
+                this.lidAngle = 0.0F;
             }
         }
-        this.lastAngle2 = this.angle2;
+        this.lastHandleAngle = this.handleAngle;
         // The handle ramps 0.05 per tick up to 1 (20 ticks) and then stays there.
-        if(this.angle2 < 1F) {
-            this.angle2 += 0.05F;
-            if(this.angle2 > 1F) {
-                this.angle2 = 1F;
+        if(this.handleAngle < 1F) {
+            this.handleAngle += 0.05F;
+            if(this.handleAngle > 1F) {
+                this.handleAngle = 1F;
             }
         }
     }
@@ -241,23 +241,23 @@ public class TileCooler extends TileEntity implements ISidedInventory {
     public void func_70295_k_() {
         // The count is reset if a close drove it negative. Each change is broadcast as event type
         // 1 with the new count.
-        if (this.open < 0) {
-            this.open = 0;
+        if (this.viewers < 0) {
+            this.viewers = 0;
         }
-        ++this.open;
-        this.field_145850_b.func_147452_c(this.field_145851_c, this.field_145848_d, this.field_145849_e, this.func_145838_q(), 1, this.open);
+        ++this.viewers;
+        this.field_145850_b.func_147452_c(this.field_145851_c, this.field_145848_d, this.field_145849_e, this.func_145838_q(), 1, this.viewers);
     }
 
     @Override
     public void func_70305_f() {
-        --this.open;
-        this.field_145850_b.func_147452_c(this.field_145851_c, this.field_145848_d, this.field_145849_e, this.func_145838_q(), 1, this.open);
+        --this.viewers;
+        this.field_145850_b.func_147452_c(this.field_145851_c, this.field_145848_d, this.field_145849_e, this.func_145838_q(), 1, this.viewers);
     }
     
     @Override
     public boolean func_145842_c(int type, int value) {
         if(type == 1) {
-            this.open = value;
+            this.viewers = value;
             return true;
         } else {
             return super.func_145842_c(type, value);
@@ -278,11 +278,11 @@ public class TileCooler extends TileEntity implements ISidedInventory {
      * No slots are exposed on any side, and insert and extract both return false, so sided access
      * never reaches the inventory.
      */
-    private static final int[] side = new int[0];
+    private static final int[] noSlots = new int[0];
 
     @Override
     public int[] func_94128_d(int sideIndex) {
-        return side;
+        return noSlots;
     }
 
     @Override

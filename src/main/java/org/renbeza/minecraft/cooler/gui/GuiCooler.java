@@ -29,15 +29,15 @@ public class GuiCooler extends GuiContainer{
 
 	@Override
 	public void func_146979_b(int mouseX, int mouseY) {
-		String tmp;
-		tmp = tile.func_145818_k_() ? tile.func_145825_b() : I18n.func_135052_a(tile.func_145825_b());
+		String title;
+		title = tile.func_145818_k_() ? tile.func_145825_b() : I18n.func_135052_a(tile.func_145825_b());
 		// Title is drawn in the inverse of the cooler's colour so it stays readable
-		int collor = (tile.red << 16) + (tile.green << 8) + tile.blue ^ 0xFFFFFF;
+		int colour = (tile.red << 16) + (tile.green << 8) + tile.blue ^ 0xFFFFFF;
 		// Centred horizontally: if field_146999_f is 176 and the title is 40 wide, x is (176 - 40)
 		// / 2 = 68.
-		field_146297_k.field_71466_p.func_78276_b(tmp , (this.field_146999_f - field_146297_k.field_71466_p.func_78256_a(tmp)) / 2, this.field_147000_g - 165, collor);
-		tmp = playerInv.func_145818_k_() ? playerInv.func_145825_b() : I18n.func_135052_a(playerInv.func_145825_b());
-		field_146297_k.field_71466_p.func_78276_b(tmp, (this.field_146999_f - field_146297_k.field_71466_p.func_78256_a(tmp)) / 2, this.field_147000_g - 105, 4210752);
+		field_146297_k.field_71466_p.func_78276_b(title , (this.field_146999_f - field_146297_k.field_71466_p.func_78256_a(title)) / 2, this.field_147000_g - 165, colour);
+		title = playerInv.func_145818_k_() ? playerInv.func_145825_b() : I18n.func_135052_a(playerInv.func_145825_b());
+		field_146297_k.field_71466_p.func_78276_b(title, (this.field_146999_f - field_146297_k.field_71466_p.func_78256_a(title)) / 2, this.field_147000_g - 105, 4210752);
 	}
 
 	@Override

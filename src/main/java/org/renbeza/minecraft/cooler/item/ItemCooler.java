@@ -63,9 +63,9 @@ public class ItemCooler extends ItemBlock{
 
 	@Override
     public boolean placeBlockAt(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ, int metadata){
-		boolean orig = super.placeBlockAt(stack, player, world, x, y, z, side, hitX, hitY, hitZ, metadata);
+		boolean placed = super.placeBlockAt(stack, player, world, x, y, z, side, hitX, hitY, hitZ, metadata);
 
-		if(orig){
+		if(placed){
 			// Tagged stacks replace the placed tile with one built from the tag. Untagged stacks
 			// keep the default tile.
 			if(stack.func_77942_o()){
@@ -75,7 +75,7 @@ public class ItemCooler extends ItemBlock{
 			}
 		}
 
-		return orig;
+		return placed;
 	}
 
 	@Override
@@ -173,9 +173,9 @@ public class ItemCooler extends ItemBlock{
             world.func_72956_a(entity, "random.burp", 0.5f, world.field_73012_v.nextFloat() * 0.1f + 0.9f);
         }
         if(foodStack != null){
-            NBTTagCompound tmpTag = new NBTTagCompound();
-            foodStack.func_77955_b(tmpTag);
-            itemTags.func_74782_a("" + i, tmpTag);
+            NBTTagCompound stackTag = new NBTTagCompound();
+            foodStack.func_77955_b(stackTag);
+            itemTags.func_74782_a("" + i, stackTag);
         }else{
             itemTags.func_82580_o("" + i);
         }

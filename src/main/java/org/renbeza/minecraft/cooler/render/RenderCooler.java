@@ -65,9 +65,9 @@ public class RenderCooler extends TileEntitySpecialRenderer {
         
         // Meta plus one, masked to 0..3, picks a quarter turn: meta 3 gives 0, meta 0 gives 90
         // degrees.
-        int meta = (tile.func_145831_w().func_72805_g(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e) + 1) & 3;
+        int quarterTurns = (tile.func_145831_w().func_72805_g(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e) + 1) & 3;
         
-        GL11.glRotatef(meta * 90, 0, 1, 0);
+        GL11.glRotatef(quarterTurns * 90, 0, 1, 0);
         GL11.glTranslatef(-0.5f, -0.5f, -0.65625f);
         
         func_147499_a(tile.clear ? textureClear : texture);

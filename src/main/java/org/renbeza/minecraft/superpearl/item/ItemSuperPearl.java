@@ -28,8 +28,8 @@ public class ItemSuperPearl extends Item {
 
     @SideOnly(Side.CLIENT)
     @Override
-    public void func_94581_a(final IIconRegister iir) {
-        field_77791_bV = iir.func_94245_a("gud_superpearl:superpearl");
+    public void func_94581_a(final IIconRegister iconRegister) {
+        field_77791_bV = iconRegister.func_94245_a("gud_superpearl:superpearl");
     }
 
     @Override

@@ -56,30 +56,30 @@ public class ContainerCooler extends Container{
     @Override
     public ItemStack func_82846_b(EntityPlayer player, int slot)
     {
-        ItemStack itemstack = null;
+        ItemStack copy = null;
         Slot slotObj = (Slot) this.field_75151_b.get(slot);
 
         if (slotObj != null && slotObj.func_75216_d())
         {
-            ItemStack itemstack1 = slotObj.func_75211_c();
-            itemstack = itemstack1.func_77946_l();
+            ItemStack stack = slotObj.func_75211_c();
+            copy = stack.func_77946_l();
 
             // Cooler slots move into the player range 6..size. Player stacks go into the cooler
             // only if they are ItemFood.
             if (slot < 6)
             {
-                if (!this.func_75135_a(itemstack1, 6, this.field_75151_b.size(), true))
+                if (!this.func_75135_a(stack, 6, this.field_75151_b.size(), true))
                 {
                     return null;
                 }
             }
-            else if (!(itemstack1.func_77973_b() instanceof ItemFood) || !this.func_75135_a(itemstack1, 0, 6, false))
+            else if (!(stack.func_77973_b() instanceof ItemFood) || !this.func_75135_a(stack, 0, 6, false))
             {
                 return null;
             }
 
             // A stack emptied by the merge is cleared from the slot rather than left at size 0.
-            if (itemstack1.field_77994_a == 0)
+            if (stack.field_77994_a == 0)
             {
                 slotObj.func_75215_d((ItemStack)null);
             }
@@ -90,7 +90,7 @@ public class ContainerCooler extends Container{
         }
 
         // The copy taken before merging, or null when nothing was moved.
-        return itemstack;
+        return copy;
     }
 
 }

@@ -49,9 +49,9 @@ public class Cooler {
 					"sSs", 
 					"ScS", 
 					"sSs", 
-					Character.valueOf('s'), Item.field_150901_e.func_82594_a("snowball"), 
-					Character.valueOf('S'), Block.func_149684_b("ice"), 
-					Character.valueOf('c'), Block.func_149684_b("chest")
+					's', Item.field_150901_e.func_82594_a("snowball"), 
+					'S', Block.func_149684_b("ice"), 
+					'c', Block.func_149684_b("chest")
 		        });
 			// The tag and damage change only after the plain recipe is registered, so this second
 			// recipe yields the clear cooler. 33554431 = 16777215 + 16777216 (white plus bit 24).
@@ -61,17 +61,17 @@ public class Cooler {
 					"SSS", 
 					"ScS", 
 					"SSS", 
-					Character.valueOf('S'), Block.func_149684_b("ice"), 
-					Character.valueOf('c'), Block.func_149684_b("chest")
+					'S', Block.func_149684_b("ice"), 
+					'c', Block.func_149684_b("chest")
 		        });					        
 		} else {
 	        GameRegistry.addRecipe(coolerStack.func_77946_l(), new Object[] {
 	                "sSs", 
 	                "ScS", 
 	                "sSs", 
-	                Character.valueOf('s'), Item.field_150901_e.func_82594_a("snowball"), 
-	                Character.valueOf('S'), Block.func_149684_b("snow"), 
-	                Character.valueOf('c'), Block.func_149684_b("chest")
+	                's', Item.field_150901_e.func_82594_a("snowball"), 
+	                'S', Block.func_149684_b("snow"), 
+	                'c', Block.func_149684_b("chest")
 	        });
 			coolerStack.field_77990_d.func_74757_a("clear", true);
             coolerStack.func_77964_b(33554431);
@@ -79,9 +79,9 @@ public class Cooler {
 	        	"sSs", 
 	        	"ScS", 
 	        	"sSs", 
-	        	Character.valueOf('s'), Item.field_150901_e.func_82594_a("snowball"), 
-	        	Character.valueOf('S'), Block.func_149684_b("ice"), 
-	        	Character.valueOf('c'), Block.func_149684_b("chest")
+	        	's', Item.field_150901_e.func_82594_a("snowball"), 
+	        	'S', Block.func_149684_b("ice"), 
+	        	'c', Block.func_149684_b("chest")
 	        });
 		}
         proxy.registerRenders();

@@ -129,10 +129,10 @@ public class BlockCooler extends Block {
                         float fraction = 0.7F;
                         // Each offset is 0.7 * rand + 0.15, so the item lands in [0.15, 0.85)
                         // inside the block.
-                        double offsetX = (double)(world.field_73012_v.nextFloat() * fraction) + (double)(1.0F - fraction) * 0.5D;
-                        double offsetY = (double)(world.field_73012_v.nextFloat() * fraction) + (double)(1.0F - fraction) * 0.5D;
-                        double offsetZ = (double)(world.field_73012_v.nextFloat() * fraction) + (double)(1.0F - fraction) * 0.5D;
-                        EntityItem entityItem = new EntityItem(world, (double)x + offsetX, (double)y + offsetY, (double)z + offsetZ, stack);
+                        double offsetX = world.field_73012_v.nextFloat() * fraction + (1.0F - fraction) * 0.5D;
+                        double offsetY = world.field_73012_v.nextFloat() * fraction + (1.0F - fraction) * 0.5D;
+                        double offsetZ = world.field_73012_v.nextFloat() * fraction + (1.0F - fraction) * 0.5D;
+                        EntityItem entityItem = new EntityItem(world, x + offsetX, y + offsetY, z + offsetZ, stack);
                         entityItem.field_145804_b = 5;
                         // Nudge the dropped cooler towards the nearest player
                         EntityPlayer nearestPlayer = world.func_72890_a(entityItem, 5.0D);
@@ -247,7 +247,7 @@ public class BlockCooler extends Block {
     public void func_149689_a(World world, int x, int y, int z, EntityLivingBase entity, ItemStack stack) {
         // Yaw maps to a quadrant 0-3. For example, yaw 90 gives 1 + 0.5 = 1.5, which floors to 1.
         // The chain below then stores 3 minus the quadrant.
-        int facing = MathHelper.func_76128_c((double)(entity.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+        int facing = MathHelper.func_76128_c(entity.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
 
         if (facing == 0) {
             facing = 3;

@@ -29,8 +29,7 @@ public class GuiCooler extends GuiContainer{
 
 	@Override
 	public void func_146979_b(int mouseX, int mouseY) {
-		String title;
-		title = tile.func_145818_k_() ? tile.func_145825_b() : I18n.func_135052_a(tile.func_145825_b());
+		String title = tile.func_145818_k_() ? tile.func_145825_b() : I18n.func_135052_a(tile.func_145825_b());
 		// Title is drawn in the inverse of the cooler's colour so it stays readable
 		int colour = (tile.red << 16) + (tile.green << 8) + tile.blue ^ 0xFFFFFF;
 		// Centred horizontally: if field_146999_f is 176 and the title is 40 wide, x is (176 - 40)
@@ -47,7 +46,7 @@ public class GuiCooler extends GuiContainer{
 		field_146297_k.func_110434_K().func_110577_a(texture);
 
 		// The top part of the texture is tinted with the cooler's colour
-		GL11.glColor3f((float)tile.red / 256f, (float)tile.green / 256f, (float)tile.blue / 256f);
+		GL11.glColor3f(tile.red / 256f, tile.green / 256f, tile.blue / 256f);
 		// Top 68x60 region at the texture origin, drawn while the tint is active.
 		func_73729_b((this.field_146294_l - 68) / 2, (this.field_146295_m - 176) / 2, 0, 0, 68, 60);
 		// Reset to white so the lower part is drawn untinted.

@@ -157,7 +157,6 @@ public class ItemCooler extends ItemBlock{
 
         ItemFood foodItem = (ItemFood)foodStack.func_77973_b();
 
-        foodItem.func_150905_g(foodStack);
         int foodLevel = foodItem.func_150905_g(foodStack);
         // For example, a modifier of 0.6 and food 8 give 0.6 * 8 * 2 = 9.6.
         float satLevel = foodItem.func_150906_h(foodStack) * foodLevel * 2f;

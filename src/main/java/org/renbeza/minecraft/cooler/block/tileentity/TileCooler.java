@@ -142,7 +142,7 @@ public class TileCooler extends TileEntity implements ISidedInventory {
         // The open sound plays only on a tick that begins fully closed. This relies on the clamp
         // below setting exactly 0.
         if(this.viewers > 0 && this.lidAngle == 0F) {
-            this.field_145850_b.func_72908_a((double)this.field_145851_c + 0.5D, (double)this.field_145848_d + 0.5D, (double)this.field_145849_e + 0.5D, "random.chestopen", 0.5F, this.field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);
+            this.field_145850_b.func_72908_a(this.field_145851_c + 0.5D, this.field_145848_d + 0.5D, this.field_145849_e + 0.5D, "random.chestopen", 0.5F, this.field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);
         }
         // The lid moves 0.1 per tick (10 ticks between 0 and 1). The close sound fires on crossing
         // below 0.5, which is checked before the clamp to 0.
@@ -158,7 +158,7 @@ public class TileCooler extends TileEntity implements ISidedInventory {
             }
             float threshold = 0.5F;
             if (this.lidAngle < threshold && previousAngle >= threshold) {
-                this.field_145850_b.func_72908_a((double)this.field_145851_c + 0.5D, (double)this.field_145848_d + 0.5D, (double)this.field_145849_e + 0.5D, "random.chestclosed", 0.5F, this.field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);
+                this.field_145850_b.func_72908_a(this.field_145851_c + 0.5D, this.field_145848_d + 0.5D, this.field_145849_e + 0.5D, "random.chestclosed", 0.5F, this.field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);
             }
             if (this.lidAngle < 0.0F) {
                 this.lidAngle = 0.0F;
@@ -234,7 +234,7 @@ public class TileCooler extends TileEntity implements ISidedInventory {
     public boolean func_70300_a(EntityPlayer player) {
         // This is usable only while this tile still occupies its position and the player is within
         // the 64 limit measured to the block centre.
-        return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) != this ? false : player.func_70092_e((double)this.field_145851_c + 0.5D, (double)this.field_145848_d + 0.5D, (double)this.field_145849_e + 0.5D) <= 64.0D;
+        return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) != this ? false : player.func_70092_e(this.field_145851_c + 0.5D, this.field_145848_d + 0.5D, this.field_145849_e + 0.5D) <= 64.0D;
     }
 
     @Override

@@ -81,7 +81,7 @@ public class ContainerCooler extends Container{
             // A stack emptied by the merge is cleared from the slot rather than left at size 0.
             if (stack.field_77994_a == 0)
             {
-                slotObj.func_75215_d((ItemStack)null);
+                slotObj.func_75215_d(null);
             }
             else
             {

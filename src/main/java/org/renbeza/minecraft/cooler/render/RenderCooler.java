@@ -81,7 +81,7 @@ public class RenderCooler extends TileEntitySpecialRenderer {
         openness = 1F - openness * openness * openness;
         
         // Fully open tilts the lid a quarter turn.
-        model.lid.field_78795_f = -(openness * 3.1415927F / 2F);
+        model.lid.field_78795_f = -(openness * (float)Math.PI / 2F);
         
         openness = tile.lastHandleAngle + (tile.handleAngle - tile.lastHandleAngle) * delta;
         openness = 1F - openness;
